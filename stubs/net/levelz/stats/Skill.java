@@ -1,0 +1,6 @@
+// Stand-in for LevelZ's skills.
+package net.levelz.stats;
+
+public enum Skill {
+    ALCHEMY, MINING
+}
