@@ -12,6 +12,7 @@ check join '{"manaPerAlchemyLevel": 3.5}' 'join 4\n' 'max mana 114.0 '
 check "level change" - 'join 4\nskill ALCHEMY 10\n' 'max mana 108.0 max mana 120.0 '
 check "other skill, level 0" - 'join 4\nskill MINING 3\nskill ALCHEMY 0\n' 'max mana 108.0 max mana 108.0 max mana 100.0 '
 check "empty file" '' 'join 1\n' 'max mana 102.0 '
+check "syntax error" '{"manaPerAlchemyLevel": 3' 'join 1\n' 'max mana 102.0 '
 check negative '{"manaPerAlchemyLevel": -1}' 'join 4\nskill ALCHEMY 5\n' 'max mana 100.0 max mana 100.0 '
 echo "$passed passed, $failed failed"
 [ "$failed" = 0 ]

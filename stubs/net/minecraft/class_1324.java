@@ -19,5 +19,5 @@ public class class_1324 {
         if (modifiers.putIfAbsent(modifier.id, modifier) != null) throw new IllegalArgumentException("Modifier is already applied");
     }
 
-    public double method_6194() { return attribute.base + modifiers.values().stream().mapToDouble(m -> m.amount).sum(); }
+    public double method_6194() { return attribute.base() + modifiers.values().stream().mapToDouble(m -> m.amount).sum(); }
 }

@@ -7,6 +7,5 @@ import net.levelz.stats.PlayerStatsManager;
 public class class_3222 extends class_1657 implements PlayerStatsManagerAccess {
     private final PlayerStatsManager stats = new PlayerStatsManager(this);
 
-    @Override
     public PlayerStatsManager getPlayerStatsManager() { return stats; }
 }

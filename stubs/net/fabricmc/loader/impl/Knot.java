@@ -29,7 +29,7 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
         // Child-first for the game's and the mod's classes, defined with the mixins applied.
         ClassLoader game = new ClassLoader(PARENT) {
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                if (!name.matches("(net\\.minecraft|net\\.levelz|net\\.fabricmc\\.(api|fabric)|safro|com\\.tordator)\\..*")) {
+                if (!name.matches("(net\\.(minecraft|levelz|fabricmc\\.(api|fabric))|safro|com\\.tordator)\\..*")) {
                     return super.loadClass(name, resolve);
                 }
                 byte[] bytes = transformer.transformClassBytes(name, name, read(name));

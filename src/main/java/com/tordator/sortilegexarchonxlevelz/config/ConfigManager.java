@@ -2,6 +2,7 @@ package com.tordator.sortilegexarchonxlevelz.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.tordator.sortilegexarchonxlevelz.SortilegeArchonLevelZ;
 
 import java.io.BufferedReader;
@@ -32,7 +33,7 @@ public class ConfigManager {
             ModConfig loaded = GSON.fromJson(reader, ModConfig.class);
             // A read error is only logged and the previous values stay.
             if (loaded != null) config = loaded;
-        } catch (IOException e) { SortilegeArchonLevelZ.LOGGER.error("Konnte Config-Datei nicht lesen: ", e); }
+        } catch (IOException | JsonParseException e) { SortilegeArchonLevelZ.LOGGER.error("Konnte Config-Datei nicht lesen: ", e); }
     }
 
     public static void save() {
